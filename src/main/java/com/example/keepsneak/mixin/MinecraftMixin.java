@@ -4,7 +4,6 @@ import com.example.keepsneak.KeepSneak;
 import com.mojang.blaze3d.platform.InputConstants;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.Gui;
 import net.minecraft.client.gui.screens.Screen;
 
 import org.spongepowered.asm.mixin.Mixin;
@@ -13,14 +12,14 @@ import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 /**
- * Mixin into {@link Gui} to track when a screen is
+ * Mixin into {@link Minecraft} to track when a screen is
  * opened and closed, recording the player's sneak key state at that moment.
  */
-@Mixin(Gui.class)
+@Mixin(Minecraft.class)
 public class MinecraftMixin {
 
     /**
-     * Intercept screen changes via Gui.setScreen.
+     * Intercept screen changes via Minecraft.setScreen.
      * When a non-null screen is set, capture the sneak state.
      * When null is set (screen closing), clear tracking.
      */
