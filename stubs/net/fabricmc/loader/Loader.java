@@ -51,7 +51,7 @@ public class Loader {
         return new String(Loader.class.getResourceAsStream("/" + name).readAllBytes());
     }
 
-    // The strings under a key of the JSON: its string, or those of its array.
+    // A key's string, or its array's strings.
     private static String[] find(String json, String key) {
         Matcher value = Pattern.compile("\"" + key + "\"\\s*:\\s*(\\[[^]]*]|\"[^\"]*\")").matcher(json);
         return value.find() ? value.group(1).replaceAll("[\\[\\]\"\\s]", "").split(",") : new String[0];

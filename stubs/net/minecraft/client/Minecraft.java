@@ -1,6 +1,7 @@
-// Stand-in for the game client: its options and window, and setScreen, where the mixins' handlers run first.
+// Stand-in for the game client; as in the game, opening a screen releases the sneak binding, closing reads the key.
 package net.minecraft.client;
 
+import com.mojang.blaze3d.platform.InputConstants;
 import com.mojang.blaze3d.platform.Window;
 import net.fabricmc.loader.Loader;
 import net.minecraft.client.gui.screens.Screen;
@@ -21,5 +22,11 @@ public class Minecraft {
 
     public void setScreen(Screen screen) {
         Loader.head("setScreen", screen);
+        options.keyShift.setDown(screen == null
+                && InputConstants.isKeyDown(window, InputConstants.getKey(options.keyShift.saveString()).getValue()));
+    }
+
+    public void tick() {
+        Loader.head("tick");
     }
 }

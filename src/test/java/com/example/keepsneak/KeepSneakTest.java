@@ -8,6 +8,7 @@ import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screens.Screen;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -18,6 +19,12 @@ public class KeepSneakTest {
     @BeforeClass
     public static void start() throws Exception {
         Loader.main(new String[0]);
+    }
+
+    @Before
+    public void closeScreens() {
+        MC.options.keyShift = new KeyMapping("key.keyboard.left.shift");
+        MC.setScreen(null);
     }
 
     @Test
@@ -36,5 +43,16 @@ public class KeepSneakTest {
         MC.getWindow().keysDown.add(0);
         MC.setScreen(new Screen());
         assertFalse(KeepSneak.shouldKeepSneaking());
+    }
+
+    @Test
+    public void holdsTheSneakBindingDownWhileTheScreenStaysOpen() {
+        MC.getWindow().keysDown.add(340);
+        MC.setScreen(new Screen());
+        MC.getWindow().keysDown.clear();
+        MC.tick();
+        assertTrue(MC.options.keyShift.isDown());
+        MC.setScreen(null);
+        assertFalse(MC.options.keyShift.isDown());
     }
 }

@@ -3,6 +3,7 @@ package com.example.keepsneak.mixin;
 import com.example.keepsneak.KeepSneak;
 import com.mojang.blaze3d.platform.InputConstants;
 
+import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screens.Screen;
 
@@ -49,6 +50,18 @@ public class MinecraftMixin {
         } else {
             // ── Screen is closing ───────────────────────────────────────────
             KeepSneak.onScreenClosed();
+        }
+    }
+
+    /**
+     * Hold the sneak key binding down each tick while sneaking is kept.
+     * A toggle binding flips on every setDown(true), so only set it when it is up.
+     */
+    @Inject(method = "tick", at = @At("HEAD"))
+    private void keepsneak_onTick(CallbackInfo ci) {
+        KeyMapping keyShift = Minecraft.getInstance().options.keyShift;
+        if (KeepSneak.shouldKeepSneaking() && !keyShift.isDown()) {
+            keyShift.setDown(true);
         }
     }
 
